@@ -1,0 +1,7 @@
+package com.fenvivan.brainzsvc.service
+
+/**
+ * Distinct type, so a UserName and a Password cannot be swapped silently.
+ */
+@JvmInline
+value class UserName(val value: String)
