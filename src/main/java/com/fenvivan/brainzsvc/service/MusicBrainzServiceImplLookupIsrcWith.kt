@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * The result is a list, since one ISRC may match several recordings.
  */
-private suspend fun MusicBrainz.lookupIsrcWith(
+internal suspend fun MusicBrainz.lookupIsrcWith(
   isrc: String,
   lookup: RecordingLookup.() -> Unit
 ): Response<IsrcRecordingList> = lookupIsrc(isrc, IsrcLookup(lookup))

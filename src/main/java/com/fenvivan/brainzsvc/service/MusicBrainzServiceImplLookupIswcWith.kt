@@ -9,7 +9,7 @@ import retrofit2.Response
 /**
  * The result is a work list, since one ISWC may match several works.
  */
-private suspend fun MusicBrainz.lookupIswcWith(
+internal suspend fun MusicBrainz.lookupIswcWith(
   iswc: String,
   lookup: WorkLookup.() -> Unit
 ): Response<BrowseWorkList> = lookupIswc(iswc, IswcLookup(lookup))

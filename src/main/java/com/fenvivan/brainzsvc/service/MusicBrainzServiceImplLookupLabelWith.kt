@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Retrofit returns error statuses inside the Response; network failures throw instead.
  */
-private suspend fun MusicBrainz.lookupLabelWith(
+internal suspend fun MusicBrainz.lookupLabelWith(
   mbid: String,
   lookup: LabelLookup.() -> Unit
 ): Response<Label> = lookupLabel(mbid, LabelLookup(lookup))

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * mbid is passed on as given; no format check happens here.
  */
-private suspend fun MusicBrainz.lookupPlaceWith(
+internal suspend fun MusicBrainz.lookupPlaceWith(
   mbid: String,
   lookup: PlaceLookup.() -> Unit
 ): Response<Place> = lookupPlace(mbid, PlaceLookup(lookup))

@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Suspends until the reply arrives; lookup is applied through the RecordingLookup wrapper.
  */
-private suspend fun MusicBrainz.lookupRecordingWith(
+internal suspend fun MusicBrainz.lookupRecordingWith(
   mbid: String,
   lookup: RecordingLookup.() -> Unit
 ): Response<Recording> = lookupRecording(mbid, RecordingLookup(lookup))

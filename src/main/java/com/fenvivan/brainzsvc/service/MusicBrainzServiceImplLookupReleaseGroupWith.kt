@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * The request is made once with no retry, so any failure reaches the caller.
  */
-private suspend fun MusicBrainz.lookupReleaseGroupWith(
+internal suspend fun MusicBrainz.lookupReleaseGroupWith(
   mbid: String,
   lookup: ReleaseGroupLookup.() -> Unit
 ): Response<ReleaseGroup> = lookupReleaseGroup(mbid, ReleaseGroupLookup(lookup))

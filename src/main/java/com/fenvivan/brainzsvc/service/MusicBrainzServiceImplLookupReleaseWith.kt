@@ -8,7 +8,7 @@ import retrofit2.Response
 /**
  * Check isSuccessful before reading the body; body() is null on error statuses.
  */
-private suspend fun MusicBrainz.lookupReleaseWith(
+internal suspend fun MusicBrainz.lookupReleaseWith(
   mbid: String,
   lookup: ReleaseLookup.() -> Unit
 ): Response<Release> = lookupRelease(mbid, ReleaseLookup(lookup))
