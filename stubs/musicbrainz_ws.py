@@ -68,9 +68,9 @@ def answer(path, q):
         clauses = re.findall(r'([\w-]+):"([^"]*)"', q["query"])
         found = [r for r in DATA[entity] if all(matches(r, entity, f, v) for f, v in clauses)]
         return paged(found, q, plural(entity))
-    linked = [(k, v) for k, v in q.items() if k in DATA and find(k, v)]
+    linked = [mbid for k, mbid in q.items() if find(k, mbid)]
     if linked:
-        return browsed(entity, [r for r in DATA[entity] if linked[0][1] in r.get("links", [])], q)
+        return browsed(entity, [r for r in DATA[entity] if linked[0] in r.get("links", [])], q)
     return None
 
 
